@@ -1,0 +1,15 @@
+package com.valtaza.endic.lib.ui.base;
+
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import java.util.List;
+
+public interface IBaseTest1View extends IBaseTestView {
+
+    /**
+     * Gives the current word with its shuffled options.
+     */
+    void onGetWord(EnWord mCurEnWord, List<EnWord> optionList);
+
+    void onSelOption(boolean result, EnWord selWord);
+}

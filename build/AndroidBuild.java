@@ -76,10 +76,10 @@ public class AndroidBuild {
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         cmd.addAll(List.of("-I", framework, "-F", target.resolve("resources.ap_").toString(), "-J", rFull.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        addAssets(target.resolve("resources.ap_"), base.resolve("src/main/assets"));
 
         // The full R, with its nested classes opened so that each package's R can extend them.
         Path fullR = rFull.resolve(FULL.replace('.', '/')).resolve("R.java");
@@ -106,6 +106,42 @@ public class AndroidBuild {
                 "android_merged_assets=" + base.resolve("src/main/assets"),
                 "android_resource_apk=" + target.resolve("resources.ap_"),
                 "android_custom_package=" + manifestPackage(base), ""));
+    }
+
+    /**
+     * aapt v1 refuses asset names outside ASCII (the phonetic symbols), so the assets are stored into
+     * the package here, uncompressed, so that AssetManager.openFd works on them.
+     */
+    static void addAssets(Path apk, Path assets) throws IOException {
+        if (!Files.isDirectory(assets)) return;
+        Path tmp = apk.resolveSibling("resources.ap_.tmp");
+        try (ZipFile in = new ZipFile(apk.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp));
+             var walk = Files.walk(assets)) {
+            for (ZipEntry e : Collections.list(in.entries())) {
+                ZipEntry copy = new ZipEntry(e.getName());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    copy.setMethod(ZipEntry.STORED);
+                    copy.setSize(e.getSize());
+                    copy.setCompressedSize(e.getSize());
+                    copy.setCrc(e.getCrc());
+                }
+                out.putNextEntry(copy);
+                try (InputStream data = in.getInputStream(e)) { data.transferTo(out); }
+            }
+            for (Path f : (Iterable<Path>) walk.filter(Files::isRegularFile).sorted()::iterator) {
+                byte[] data = Files.readAllBytes(f);
+                ZipEntry e = new ZipEntry("assets/" + assets.relativize(f).toString().replace(File.separatorChar, '/'));
+                CRC32 crc = new CRC32();
+                crc.update(data);
+                e.setMethod(ZipEntry.STORED);
+                e.setSize(data.length);
+                e.setCompressedSize(data.length);
+                e.setCrc(crc.getValue());
+                out.putNextEntry(e);
+                out.write(data);
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
     }
 
     static String manifestPackage(Path base) throws IOException {

@@ -22,8 +22,8 @@ import stark.common.basic.base.BaseNoModelFragment;
 
 /**
  * Walks today's planned words one by one. The card first shows the word to think about; "known"
- * records the word as learned today and moves on, "unknown" shows its explanation and the next
- * button moves on without recording it. Words already learned today are skipped. The count shows
+ * records the word as learned today and moves on, "unknown" (or "look explain") shows its
+ * explanation, where the same bottom button turns into "next" and moves on without recording it. Words already learned today are skipped. The count shows
  * the position in today's plan, e.g. "3/20".
  */
 public class RememberWordFragment extends BaseNoModelFragment<FragmentEdRememberWordBinding> {
@@ -35,6 +35,7 @@ public class RememberWordFragment extends BaseNoModelFragment<FragmentEdRemember
      */
     private int mCurIdx = -1;
     private EnWord mCurWord;
+    private boolean isShowExplain;
 
     @Override
     protected int onCreate() {
@@ -46,7 +47,6 @@ public class RememberWordFragment extends BaseNoModelFragment<FragmentEdRemember
         mDataBinding.tvKnown.setOnClickListener(this);
         mDataBinding.tvUnknown.setOnClickListener(this);
         mDataBinding.tvLookExplain.setOnClickListener(this);
-        mDataBinding.tvLookExplain.setText(R.string.ed_next_word);
         mDataBinding.incThink.tvMean.setVisibility(View.GONE);
         mDataBinding.incThink.llPhEn.setOnClickListener(this);
         mDataBinding.incThink.llPhAm.setOnClickListener(this);
@@ -97,13 +97,14 @@ public class RememberWordFragment extends BaseNoModelFragment<FragmentEdRemember
     }
 
     /**
-     * The thinking card with known/unknown, or the explanation card with the next button.
+     * The thinking card with known/unknown and "look explain", or the explanation card with "next".
      */
     private void showExplain(boolean explain) {
         mDataBinding.incThink.getRoot().setVisibility(explain ? View.GONE : View.VISIBLE);
         mDataBinding.llKnown.setVisibility(explain ? View.GONE : View.VISIBLE);
         mDataBinding.incExplain.getRoot().setVisibility(explain ? View.VISIBLE : View.GONE);
-        mDataBinding.tvLookExplain.setVisibility(explain ? View.VISIBLE : View.GONE);
+        mDataBinding.tvLookExplain.setText(explain ? R.string.ed_next : R.string.ed_look_explain);
+        isShowExplain = explain;
     }
 
     @Override
@@ -118,7 +119,11 @@ public class RememberWordFragment extends BaseNoModelFragment<FragmentEdRemember
         } else if (v == mDataBinding.tvUnknown) {
             showExplain(true);
         } else if (v == mDataBinding.tvLookExplain) {
-            next();
+            if (isShowExplain) {
+                next();
+            } else {
+                showExplain(true);
+            }
         } else if (v == mDataBinding.incThink.llPhEn || v == mDataBinding.incExplain.llPhEn) {
             Pronouncer.getInstance().playByEn(mCurWord.word_name);
         } else if (v == mDataBinding.incThink.llPhAm || v == mDataBinding.incExplain.llPhAm) {

@@ -41,7 +41,6 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
     @Override
     protected void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEv1Container);
-        mDataBinding.tvTitle.setText(R.string.ed_test_ret);
         mDataBinding.tvBackHome.setOnClickListener(this);
         mDataBinding.incRet.tvRetest.setOnClickListener(this);
     }

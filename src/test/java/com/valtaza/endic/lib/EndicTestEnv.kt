@@ -31,7 +31,8 @@ object EndicTestEnv {
         setStatic(SPUtils::class.java, "SP_UTILS_MAP", null, clearMap = true)
         setStatic(EnDicPrefUtil::class.java, "sSpUtils", SPUtils.getInstance("endic"))
         setStatic(EnDataManager::class.java, "sInstance", null)
-        setStatic(OtherDbHelper::class.java, "sOpenHelper", null)
+        OtherDbHelper::class.java.getDeclaredField("sOpenHelper").apply { isAccessible = true }
+            .let { (it.get(null) as android.database.sqlite.SQLiteOpenHelper?)?.close(); it.set(null, null) }
         setStatic(OtherDbHelper::class.java, "sTodayLearnRec", null)
         setStatic(Pronouncer::class.java, "sInstance", null)
         setStatic(EdSoundManager::class.java, "sInstance", null)

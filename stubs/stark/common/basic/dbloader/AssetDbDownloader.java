@@ -1,6 +1,8 @@
 // Stand-in for stark.common.basic.dbloader.AssetDbDownloader (stark common library, not served by any registry).
 package stark.common.basic.dbloader;
 
+import android.content.res.AssetManager;
+
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -20,22 +22,23 @@ public abstract class AssetDbDownloader implements IDbDownloader {
 
     @Override
     public void downloadDbTo(String destPath, IDownloadCallback callback) {
+        AssetManager assets = Utils.getApp().getAssets();
         new Thread(() -> {
-            boolean ok = copy(destPath);
+            boolean ok = copy(assets, destPath);
             if (callback != null) {
                 callback.onResult(ok);
             }
         }, "AssetDbDownloader").start();
     }
 
-    private boolean copy(String destPath) {
+    private boolean copy(AssetManager assets, String destPath) {
         File dest = new File(destPath);
         File tmp = new File(destPath + ".tmp");
         File dir = dest.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             return false;
         }
-        try (InputStream in = Utils.getApp().getAssets().open(assetFileName());
+        try (InputStream in = assets.open(assetFileName());
              OutputStream out = new FileOutputStream(tmp)) {
             byte[] buf = new byte[8192];
             int n;

@@ -227,7 +227,7 @@ class VocabularyPlaybackService : Service() {
                     words = words.map { word ->
                         val entry = wordEntries[VocabularyCatalog.key(word)]
                         HistoryWord(
-                            word = word,
+                            name = word,
                             meaning = entry?.meaning.orEmpty(),
                             phonetic = entry?.displayPhonetic.orEmpty()
                         )

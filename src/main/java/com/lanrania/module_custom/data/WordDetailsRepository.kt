@@ -53,7 +53,7 @@ object WordDetailsRepository {
         }
         if (!shouldStart) return
         val encoded = URLEncoder.encode(word, StandardCharsets.UTF_8.name())
-        val request = Request.Builder().url("https://api.dictionaryapi.dev/api/v2/entries/en/$encoded").build()
+        val request = Request.Builder().url(System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + encoded).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = complete(key, null, callback)
             override fun onResponse(call: Call, response: Response) {

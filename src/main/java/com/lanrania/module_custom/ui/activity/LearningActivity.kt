@@ -280,7 +280,7 @@ class LearningActivity : StudyActivity() {
             this,
             TrainingRecord(
                 id = sessionId,
-                kind = kind,
+                mode = kind,
                 title = when {
                     isHistoryReview -> "历史词表回顾"
                     isReview -> "单词复习"
@@ -664,7 +664,7 @@ class LearningActivity : StudyActivity() {
         setPadding(0, dp(top), 0, dp(10))
     }
 
-    private fun quizMeaning(word: RootWord): String = QuizText.meaning(word.meaning)
+    internal fun quizMeaning(word: RootWord): String = QuizText.meaning(word.meaning)
 
     /**
      * 单词没有音标且详情未缓存时，按需拉取一次单词详情。

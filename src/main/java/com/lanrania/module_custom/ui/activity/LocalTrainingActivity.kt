@@ -531,7 +531,7 @@ class LocalTrainingActivity : StudyActivity() {
                 id = progress.id,
                 mode = mode,
                 title = modeTitle(),
-                createdAt = progress.startedAt,
+                startedAt = progress.startedAt,
                 words = words.mapIndexed { index, word ->
                     val answer = progress.answers[index]
                     HistoryWord(

@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DictionaryServiceStub {
 
@@ -35,6 +36,7 @@ public final class DictionaryServiceStub {
             "snowy", "/ˈsnəʊi/");
 
     private final HttpServer server;
+    private final AtomicInteger requests = new AtomicInteger();
 
     /** Starts serving at once; port 0 picks a free port. */
     public DictionaryServiceStub(int port) throws IOException {
@@ -48,11 +50,17 @@ public final class DictionaryServiceStub {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }
 
+    /** How many word requests have been answered so far. */
+    public int requests() {
+        return requests.get();
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         String word = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring(PATH.length()),
                 StandardCharsets.UTF_8).trim().toLowerCase(Locale.ROOT);
         String phonetic = PHONETICS.get(word);

@@ -75,9 +75,9 @@ class RootLibraryFragment : Fragment() {
     private fun chip(view: TextView, selected: Boolean) {
         view.background = ContextCompat.getDrawable(
             requireContext(),
-            if (selected) R.drawable.roots_bg_chip_selected else R.drawable.roots_bg_secondary
+            if (selected) R.drawable.blue_tab_selected else R.drawable.blue_tab_unselected
         )
-        view.setTextColor(requireContext().getColor(if (selected) R.color.roots_surface else R.color.roots_ink))
+        view.setTextColor(requireContext().getColor(if (selected) R.color.roots_action else R.color.roots_ink_muted))
     }
 
     private fun rootRow(root: RootEntry): LinearLayout =
@@ -86,7 +86,7 @@ class RootLibraryFragment : Fragment() {
             setPadding(dp(16), dp(14), dp(12), dp(14))
             isClickable = true
             isFocusable = true
-            background = ContextCompat.getDrawable(requireContext(), R.drawable.roots_bg_list_item)
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.roots_bg_secondary)
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

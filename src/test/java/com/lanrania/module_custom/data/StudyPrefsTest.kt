@@ -1,7 +1,7 @@
 package com.lanrania.module_custom.data
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class StudyPrefsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("roots_study_state", Context.MODE_PRIVATE)
     private val day = 24L * 60 * 60 * 1000
 

@@ -2,7 +2,7 @@ package com.lanrania.module_custom.data
 
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import dev.dictionaryapi.DictionaryServiceStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /** WordDetailsRepository against the local stand-in of the dictionary service. */
 @RunWith(RobolectricTestRunner::class)
 class WordDetailsRepositoryTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var service: DictionaryServiceStub
 
     @Before

@@ -2,10 +2,9 @@
 // Billing and sign-in are not rebuilt: the user is never a paid member.
 package com.rz.lib_user;
 
-import androidx.annotation.VisibleForTesting;
-
 public class UserInfoManger {
 
+    /** Stays false in the app; only test code sets it, by reflection. */
     private static boolean sVip = false;
 
     /**
@@ -13,13 +12,5 @@ public class UserInfoManger {
      */
     public static boolean checkVip() {
         return sVip;
-    }
-
-    /**
-     * For tests only: makes checkVip() answer paid or unpaid.
-     */
-    @VisibleForTesting
-    public static void setVipForTest(boolean vip) {
-        sVip = vip;
     }
 }

@@ -19,12 +19,16 @@ class AdSimpleUtilsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private var runs = 0
 
+    /** A paid user is set from test code only: the stand-in has no setter. */
+    private fun setVip(vip: Boolean) =
+        UserInfoManger::class.java.getDeclaredField("sVip").apply { isAccessible = true }.setBoolean(null, vip)
+
     @After
-    fun unpaid() = UserInfoManger.setVipForTest(false)
+    fun unpaid() = setVip(false)
 
     @Test
     fun vipGoesStraightOnWithoutAnOffer() {
-        UserInfoManger.setVipForTest(true)
+        setVip(true)
         AdSimpleUtils.checkShowPay(activity, 1) { runs++ }
         assertEquals(1, runs)
         assertEquals(null, ShadowDialog.getLatestDialog())

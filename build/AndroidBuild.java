@@ -76,7 +76,8 @@ public class AndroidBuild {
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
+        // Assets stay out of the table (aapt v1 rejects non-ASCII file names such as phonetic/sound/aɪ.wav);
+        // Robolectric reads them from android_merged_assets below.
         cmd.addAll(List.of("-I", framework, "-F", target.resolve("resources.ap_").toString(), "-J", rFull.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");

@@ -12,7 +12,7 @@ import com.lanrania.module_custom.ui.activity.LearningActivity
 import com.lanrania.module_custom.ui.activity.StudyCenterActivity
 import com.lanrania.module_custom.ui.HomeFragment
 import com.lanrania.module_custom.ui.WordsFragment
-import com.rz.lib_user.UserInfoManger
+import com.lanrania.module_custom.ui.Screens
 import com.valtaza.endic.lib.model.EnDataManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class MainActivityTest {
 
     @After
-    fun unsetVip() = UserInfoManger.setVipForTest(false)
+    fun unsetVip() = Screens.setVip(false)
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
@@ -112,7 +112,7 @@ class MainActivityTest {
         }
 
         // As a VIP the gate lets the action through at once.
-        UserInfoManger.setVipForTest(true)
+        Screens.setVip(true)
         home.findViewById<View>(R.id.cardReview).performClick()
         nextStarted(activity).let {
             assertEquals(LearningActivity::class.java.name, it.component!!.className)
@@ -144,7 +144,7 @@ class MainActivityTest {
 
     @Test
     fun thePlanSizeSheetSetsTheDictionaryDailyCount() {
-        UserInfoManger.setVipForTest(true)
+        Screens.setVip(true)
         val activity = launch()
         activity.selectMainTab(1)
         idle()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import com.lanrania.module_custom.R
 import com.lanrania.module_custom.ui.Screens
-import com.rz.lib_user.UserInfoManger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +18,12 @@ class AdSimpleUtilsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private var runs = 0
 
-    /** A paid user is set from test code only: the stand-in has no setter. */
-    private fun setVip(vip: Boolean) =
-        UserInfoManger::class.java.getDeclaredField("sVip").apply { isAccessible = true }.setBoolean(null, vip)
-
     @After
-    fun unpaid() = setVip(false)
+    fun unpaid() = Screens.setVip(false)
 
     @Test
     fun vipGoesStraightOnWithoutAnOffer() {
-        setVip(true)
+        Screens.setVip(true)
         AdSimpleUtils.checkShowPay(activity, 1) { runs++ }
         assertEquals(1, runs)
         assertEquals(null, ShadowDialog.getLatestDialog())

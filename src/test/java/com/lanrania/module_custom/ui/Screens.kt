@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrania.module_custom.R
+import com.rz.lib_user.UserInfoManger
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +18,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Drives the code-built study screens the way a user does: find a text, tap what owns it. */
 object Screens {
+
+    /** A paid user is set from test code only: the billing stand-in has no setter. */
+    fun setVip(vip: Boolean) =
+        UserInfoManger::class.java.getDeclaredField("sVip").apply { isAccessible = true }.setBoolean(null, vip)
 
     /** Lets the recorded clips "play": every data source is a 300 ms clip ready at once. */
     fun playableAudio() =

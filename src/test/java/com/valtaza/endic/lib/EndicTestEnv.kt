@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.lanrania.module_custom.endic.EndicGateway
+import com.valtaza.endic.lib.model.EnAudioPlayer
 import com.valtaza.endic.lib.model.EnDataManager
 import com.valtaza.endic.lib.model.Pronouncer
 import com.valtaza.endic.lib.model.db.OtherDbHelper
@@ -36,6 +37,7 @@ object EndicTestEnv {
         setStatic(OtherDbHelper::class.java, "sTodayLearnRec", null)
         setStatic(Pronouncer::class.java, "sInstance", null)
         setStatic(EdSoundManager::class.java, "sInstance", null)
+        setStatic(EnAudioPlayer::class.java, "sInstance", null)
         setStatic(FastClickUtil::class.java, "sLastClickTime", -1L)
         restartGateway()
     }

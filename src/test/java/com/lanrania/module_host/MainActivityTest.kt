@@ -157,6 +157,8 @@ class MainActivityTest {
         assertEquals(30, EnDataManager.getInstance().everydayCount)
         assertFalse(sheet.isShowing)
         assertEquals("已设置为每天 30 个单词", words.findViewById<TextView>(R.id.tvActionStatus).text.toString())
+        // the summary shown right after reads the same goal
+        assertTrue(words.findViewById<TextView>(R.id.tvTrainingRatio).text.endsWith("/ 30"))
     }
 
     @Test

@@ -457,6 +457,7 @@ class WordsFragment : Fragment() {
                         if (is_current) R.drawable.roots_bg_mint else R.drawable.roots_bg_secondary)
                     setOnClickListener {
                         EndicGateway.setDailyGoal(count)
+                        StudyPrefs.setDailyGoal(requireContext(), count)
                         sheet.dismiss()
                         // Re-renders right after changing the goal so the ratio and the remaining
                         // count reflect the new target.

@@ -1,6 +1,7 @@
 package com.valtaza.endic.lib
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import stark.common.basic.base.BaseNoModelActivity
 import java.io.File
@@ -82,35 +84,56 @@ class EndicGatewayTest {
         assertEquals(EndicGateway.Summary(52, 4, 1, 5, 1, 1), EndicGateway.summary(today()))
     }
 
+    private fun tab(activity: Activity, title: String) = (activity as androidx.fragment.app.FragmentActivity)
+        .supportFragmentManager.fragments.filterIsInstance<WordListFragment>().first { it.title == title }
+
+    private fun words(tab: WordListFragment) =
+        (tab.requireView().findViewById<RecyclerView>(R.id.rvWord).adapter as WordListAdapter).data.map { it.word_name }
+
+    private fun count(tab: WordListFragment) = tab.requireView().findViewById<TextView>(R.id.tvCount).text.toString()
+
     @Test
-    fun wordListPagesAllWordsAndStarredWordsShowUnderStared() {
+    fun wordListPagesAllWordsAndEachTabShowsItsCurrentWords() {
         EndicTestEnv.initialize()
         val list = open(Feature.WORD_LIST)
         val tabs = binding<ActivityEdWordListBinding>(list).tabLayout
         assertEquals(listOf("全部", "已学", "未学", "错词", "我的收藏"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val all = (list as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<WordListFragment>().first { it.title == "全部" }
+        val all = tab(list, "全部")
         val rv = all.requireView().findViewById<RecyclerView>(R.id.rvWord)
         val adapter = rv.adapter as WordListAdapter
         // Two pages (50 + 2), the second loaded as the list nears its end.
         assertEquals((1..52).toList(), adapter.data.map { it.id })
         rv.scrollToPosition(50)
         idle()
-        assertEquals("共52个单词", all.requireView().findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals("共52个单词", count(all))
         val row = rv.findViewHolderForAdapterPosition(50)!!.itemView
         assertEquals("learn", row.findViewById<TextView>(R.id.tvWord).text.toString())
         assertEquals("v. 学习；得知", row.findViewById<TextView>(R.id.tvMean).text.toString())
+        val clear = list.findViewById<View>(R.id.tvClear)
+        assertEquals(View.GONE, clear.visibility)
 
         row.findViewById<View>(R.id.ivShow).performClick()
         val explain = launch(nextStarted(list)!!)
         explain.findViewById<View>(R.id.ivStar).performClick()
         explain.onBackPressed()
 
-        val stared = open(Feature.STARRED)
-        val staredList = (stared as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        val staredList = (open(Feature.STARRED) as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<WordListFragment>().single()
-        assertEquals(listOf("learn"), (staredList.requireView().findViewById<RecyclerView>(R.id.rvWord).adapter as WordListAdapter).data.map { it.word_name })
-        assertEquals("共1个单词", staredList.requireView().findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals(listOf("learn"), words(staredList))
+        assertEquals("共1个单词", count(staredList))
+
+        // The starred tab, loaded with the list, shows the word starred since, and clears it.
+        tabs.getTabAt(4)!!.select()
+        idle()
+        val stared = tab(list, "我的收藏")
+        assertEquals(listOf("learn"), words(stared))
+        assertEquals("共1个单词", count(stared))
+        assertEquals(View.VISIBLE, clear.visibility)
+        clear.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(emptyList<String>(), words(stared))
+        assertEquals("共0个单词", count(stared))
     }
 
     @Test

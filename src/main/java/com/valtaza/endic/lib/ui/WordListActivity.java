@@ -8,10 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.databinding.ActivityEdWordListBinding;
+import com.valtaza.endic.lib.ui.adapter.WordListAdapter;
 import com.valtaza.endic.lib.ui.constant.WordListType;
 
 import java.util.ArrayList;
@@ -23,11 +26,13 @@ import stark.common.basic.utils.StatusBarUtils;
 
 /**
  * Word lists in tabs, one WordListFragment per WordListType. "Clear" in the title bar clears the
- * list of the tab shown.
+ * list of the tab shown; it is offered only on the tabs that can be cleared. A tab reloads its
+ * words and count each time it becomes the shown tab.
  */
 public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBinding> {
 
     private final List<WordListFragment> mFragments = new ArrayList<>();
+    private TextView mTvClear;
 
     @Override
     protected int onCreate() {
@@ -68,6 +73,23 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
             }
         });
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showTab(mFragments.get(position));
+            }
+        });
+        showTab(mFragments.get(0));
+    }
+
+    private void showTab(WordListFragment fragment) {
+        WordListType type = fragment.getListType();
+        mTvClear.setVisibility(type == WordListType.ALL || type == WordListType.NO_LEARNED ? View.GONE : View.VISIBLE);
+        // All pages stay alive, so a page loaded earlier is reloaded when it is shown.
+        if (fragment.getView() == null) return;
+        RecyclerView rvWord = fragment.getView().findViewById(R.id.rvWord);
+        ((WordListAdapter) rvWord.getAdapter()).reqFirstPageData(null);
+        fragment.initData();
     }
 
     /**
@@ -75,6 +97,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
      */
     private void addClearButton() {
         TextView tvClear = new TextView(this);
+        mTvClear = tvClear;
         tvClear.setId(R.id.tvClear);
         tvClear.setText(R.string.ed_clear);
         tvClear.setGravity(Gravity.CENTER);

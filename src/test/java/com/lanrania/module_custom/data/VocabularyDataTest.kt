@@ -95,7 +95,7 @@ class VocabularyDataTest {
             assertEquals("/ˈæpl/, /ˈæpəl/", units[0].words[0].phonetic)
             assertEquals("", units[0].words[1].phonetic)
         }
-        // the shipped file: two grades, two terms, two units of six words
+        // the shipped file: grades 1, 3 and 4, units of six words
         val shipped = PrimaryVocabularyRepository.all(app)
         assertTrue(shipped.map { it.grade }.toSet().size >= 2)
         assertEquals(6, PrimaryVocabularyRepository.unit(app, 3, 1, 1)!!.words.size)

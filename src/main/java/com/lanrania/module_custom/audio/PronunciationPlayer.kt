@@ -101,6 +101,7 @@ class PronunciationPlayer(
             created.setOnErrorListener { failed, _, _ ->
                 if (player === failed) player = null
                 failed.release()
+                abandonFocus()
                 showUnavailable()
                 // Returning true marks the error handled, so the completion listener is not called
                 // as well.

@@ -170,7 +170,7 @@ object StudyPrefs {
     fun streakDays(context: Context): Int = prefs(context).getInt(KEY_STREAK, 0)
 
     /** Idempotent score/review commit for one practice answer, keyed by [eventId]. */
-    fun recordPracticeAnswer(context: Context, word: String, correct: Boolean, eventId: String) {
+    fun recordPracticeAnswer(context: Context, word: String, correct: Boolean, eventId: String, learned: Boolean = true) {
         val prefs = prefs(context)
         val events = prefs.getStringSet(KEY_ANSWER_EVENTS, emptySet()).orEmpty()
         // A repeated event id changes nothing: score, wrong list, schedule and study counts are
@@ -183,11 +183,11 @@ object StudyPrefs {
             .apply()
         if (correct) removeWrongWord(context, word) else addWrongWord(context, word)
         recordReview(context, word, correct)
-        recordStudiedWords(context, listOf(word))
+        recordStudiedWords(context, listOf(word), learned)
     }
 
-    /** 每轮练习或复习提交后调用，用于辅助目标完成度、连续打卡和可视化统计。 */
-    fun recordStudiedWords(context: Context, words: List<String>) {
+    /** 每轮练习或复习提交后调用，用于辅助目标完成度、连续打卡和可视化统计；复习时 [learned] 为 false，不计入已学单词。 */
+    fun recordStudiedWords(context: Context, words: List<String>, learned: Boolean = true) {
         val prefs = prefs(context)
         // Called before reading today's words so a day rollover empties that set first; otherwise
         // yesterday's keys would stop today's words from counting.
@@ -212,7 +212,7 @@ object StudyPrefs {
             .putStringSet(KEY_TODAY_WORDS, updated)
             .putInt(KEY_COMPLETED, newlyCompleted)
             .putString(KEY_COMPLETED_DAY, today)
-            .putStringSet(KEY_LEARNED_WORDS, learnedWords(context) + words)
+            .putStringSet(KEY_LEARNED_WORDS, learnedWords(context) + if (learned) words else emptyList())
             .putInt(KEY_STREAK, streak)
             .putString(KEY_LAST_STUDY_DAY, today)
             .putString(KEY_HISTORY, gson.toJson(history))
@@ -240,7 +240,7 @@ object StudyPrefs {
         gson.fromJson<Map<String, Int>>(prefs(context).getString(KEY_HISTORY, "{}"), historyType)
     }.getOrNull().orEmpty()
 
-    /** Marks a root as completed (unless reviewing), records learned words and moves the root to the front of the recent list. */
+    /** Marks a root as completed and records learned words (neither when reviewing), counts the words as studied and moves the root to the front of the recent list. */
     fun markSessionComplete(context: Context, rootId: Int, words: List<String>, isReview: Boolean, rootCompleted: Boolean = true) {
         val prefs = prefs(context)
         val rootIds = completedRootIds(context).map { it.toString() }.toMutableSet()
@@ -260,7 +260,7 @@ object StudyPrefs {
             .putStringSet(KEY_LEARNED_WORDS, learned)
             .putString(KEY_RECENT_ROOTS, recent.joinToString(","))
             .apply()
-        recordStudiedWords(context, words)
+        recordStudiedWords(context, words, !isReview)
     }
 
     private fun cursorMap(context: Context): Map<Int, Int> {

@@ -76,8 +76,8 @@ class StudyPrefsTest {
         StudyPrefs.markSessionComplete(context, 4, listOf("predict"), isReview = false, rootCompleted = false)
         StudyPrefs.markSessionComplete(context, -31, listOf("hello"), isReview = false)
         assertEquals(setOf(2), StudyPrefs.completedRootIds(context))
-        // Every studied word counts as learned and studied today, review words included.
-        assertEquals(setOf("export", "import", "autograph", "predict", "hello"), StudyPrefs.learnedWords(context))
+        // Every studied word counts as studied today; review words don't count as learned.
+        assertEquals(setOf("export", "import", "predict", "hello"), StudyPrefs.learnedWords(context))
         assertEquals(listOf(4, 3, 2), StudyPrefs.recentRootIds(context))
         assertEquals(5, StudyPrefs.completed(context))
     }

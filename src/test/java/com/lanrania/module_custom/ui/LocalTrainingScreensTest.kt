@@ -5,9 +5,12 @@ import android.widget.EditText
 import com.google.gson.Gson
 import com.lanrania.module_custom.R
 import com.lanrania.module_custom.audio.VocabularyPlaybackService
+import com.lanrania.module_custom.data.HistoryWord
+import com.lanrania.module_custom.data.PrimaryVocabularyRepository
 import com.lanrania.module_custom.data.StudyPrefs
 import com.lanrania.module_custom.data.TrainingHistory
 import com.lanrania.module_custom.data.TrainingProgress
+import com.lanrania.module_custom.data.TrainingRecord
 import com.lanrania.module_custom.ui.Screens.click
 import com.lanrania.module_custom.ui.Screens.has
 import com.lanrania.module_custom.ui.Screens.launched
@@ -107,5 +110,20 @@ class LocalTrainingScreensTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertTrue(has(training, "后台速听"))
         service.onDestroy()
+    }
+
+    @Test
+    fun quickListenStartsANewSmallerGroupAtItsFirstWord() {
+        val training = open("quick_listen")
+        val last = sessionNames("quick_listen").last()
+        Screens.views(training.window.decorView).first { it.contentDescription == "从 $last 开始播放" }.performClick()
+        Screens.watchOfferVideo()
+        assertTrue(has(training, "20 / 20"))
+        // Every word but three has been played before, so the next group holds those three.
+        val rest = PrimaryVocabularyRepository.all(app).map { it.name }.distinct().drop(3)
+        TrainingHistory.save(app, TrainingRecord("played", "quick_listen", "", 0, words = rest.map { HistoryWord(it, "", practiced = true) }))
+        tap(training, "换一组并播放")
+        Screens.watchOfferVideo()
+        assertEquals("3 词", text(training, R.id.tvCounter))
     }
 }

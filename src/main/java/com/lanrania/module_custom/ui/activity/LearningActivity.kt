@@ -576,7 +576,7 @@ class LearningActivity : StudyActivity() {
                         quizAnswered = true
                         quizSelection = index
                         if (index == answerIndex) quizCorrectCount++
-                        StudyPrefs.recordPracticeAnswer(this@LearningActivity, word.name, index == answerIndex, "$sessionId:$quizIndex")
+                        StudyPrefs.recordPracticeAnswer(this@LearningActivity, word.name, index == answerIndex, "$sessionId:$quizIndex", !isReview)
                         TrainingHistory.markWord(this@LearningActivity, sessionId, quizIndex, distractors[index], index == answerIndex)
                         render()
                     }

@@ -196,6 +196,7 @@ class LocalTrainingActivity : StudyActivity() {
             progressState = progressState.copy(id = playback.historyId)
         }
         questionIndex = 0
+        quickIndex = 0
         correctCount = 0
         answered = false
         spellingInput = null

@@ -23,6 +23,7 @@ import com.valtaza.endic.lib.model.bean.EnWord
 import com.valtaza.endic.lib.model.db.OtherDbHelper
 import com.valtaza.endic.lib.model.util.EnDicPathUtil
 import com.valtaza.endic.lib.ui.TestRetActivity
+import com.valtaza.endic.lib.ui.WordListActivity
 import com.valtaza.endic.lib.ui.WordListFragment
 import com.valtaza.endic.lib.ui.adapter.WordListAdapter
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -121,6 +123,10 @@ class EndicGatewayTest {
             .filterIsInstance<WordListFragment>().single()
         assertEquals(listOf("learn"), words(staredList))
         assertEquals("共1个单词", count(staredList))
+        // Recreated by the system, each page keeps its own list.
+        val recreated = Robolectric.buildActivity(WordListActivity::class.java, list.intent).setup().recreate().get()
+        idle()
+        assertEquals(listOf("learn"), words(tab(recreated, "我的收藏")))
 
         // The starred tab, loaded with the list, shows the word starred since, and clears it.
         tabs.getTabAt(4)!!.select()
@@ -184,6 +190,8 @@ class EndicGatewayTest {
 
         ret = runTest(open(Feature.CHINESE_CHOICE), listOf(false))
         assertEquals("答错 1 个", ret.incRet.tvErrNum.text.toString())
+        // The missed words are kept as error words, not the options picked instead.
+        assertEquals(listOf(1, 2), EndicGateway.dataManager().errWordIdList)
         ret = runTest(open(Feature.LISTEN_TEST), listOf(true))
         assertEquals("答错 0 个", ret.incRet.tvErrNum.text.toString())
         assertEquals(View.GONE, ret.incRet.tvRetest.visibility)

@@ -93,7 +93,9 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
             EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
         // Puts the user's pick in place of the hidden letters so they see what they chose.
-        String showWordName = mCurEnWord.word_name.replace(mCurRightChar, concatLetter);
+        String name = mCurEnWord.word_name;
+        int offset = name.length() / 2 - 1;
+        String showWordName = name.substring(0, offset) + concatLetter + name.substring(offset + mCurRightChar.length());
         view.onSelOption(isRight, showWordName);
 
     }

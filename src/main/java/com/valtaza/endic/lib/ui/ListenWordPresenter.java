@@ -32,6 +32,12 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
 
     private boolean isOnPaused = false;
 
+    /**
+     * True from a word's play until the next() that its completion or error leads to has run, so
+     * start and resume don't advance a second time while that next() is still to come.
+     */
+    private boolean isWaitingNext = false;
+
     private Pronouncer mPronouncer;
 
     public void setRecyclePlay(boolean recyclePlay) {
@@ -51,7 +57,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
         }
         isPaused = false;
         view.onPauseStatusChanged(isPaused);
-        next();
+        if (!isWaitingNext) next();
     }
 
     public void pause() {
@@ -63,9 +69,9 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
 
     public void onResume() {
         isOnPaused = false;
-        // Resuming moves to the following word. A completion that arrived while paused was dropped
-        // by next().
-        next();
+        // Resuming moves to the following word when a completion that arrived while paused was
+        // dropped by next(); a word still playing or waiting out its gap moves on by itself.
+        if (!isWaitingNext) next();
     }
 
     public void onPause() {
@@ -73,6 +79,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
     }
 
     private void next() {
+        isWaitingNext = false;
         if (isPaused || isOnPaused) {
             return;
         }
@@ -94,6 +101,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.ed_net_exception);
         }
+        isWaitingNext = true;
         Pronouncer.getInstance().playByEn(mCurWord.word_name);
     }
 

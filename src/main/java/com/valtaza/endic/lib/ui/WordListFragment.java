@@ -3,6 +3,7 @@ package com.valtaza.endic.lib.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,14 +41,28 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
     private WordListAdapter mAdapter;
 
     /**
-     * Type and title are set on the instance, not in an arguments bundle. createPresenter and
-     * initView both read mListType, so it must be set before the fragment is shown.
+     * Type and title are set on the instance and kept in the arguments bundle, from which onCreate
+     * reads them back when the system recreates the fragment. createPresenter and initView both
+     * read mListType, so it must be set before the fragment is shown.
      */
     public static WordListFragment newInstance(WordListType type, String title) {
         WordListFragment fragment = new WordListFragment();
         fragment.title = title;
         fragment.mListType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mListType = (WordListType) getArguments().getSerializable("type");
+            title = getArguments().getString("title");
+        }
     }
 
     public String getTitle() {

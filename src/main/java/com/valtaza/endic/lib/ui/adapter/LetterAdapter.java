@@ -58,6 +58,8 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
                 // icon, which also replaces a GIF left on a recycled view.
                 Glide.with(ivVoice).asGif().load(R.drawable.ic_ed_playing).into(ivVoice);
             } else {
+                // A GIF load still pending for this view is cancelled, so it cannot land later.
+                Glide.with(ivVoice).clear(ivVoice);
                 ivVoice.setImageResource(R.drawable.ic_ed_voice);
             }
         }

@@ -57,6 +57,8 @@ public class PhoneticWordSampleAdapter extends StkProviderMultiAdapter<WordSampl
             if (playingWord != null && playingWord.equals(word)) {
                 Glide.with(ivVoice).asGif().load(R.drawable.ic_ed_playing).into(ivVoice);
             } else {
+                // A GIF load still pending for this view is cancelled, so it cannot land later.
+                Glide.with(ivVoice).clear(ivVoice);
                 ivVoice.setImageResource(R.drawable.ic_ed_voice_s);
             }
         }

@@ -53,11 +53,11 @@ public abstract class BaseTestPresenter1<V extends IBaseTest1View> extends BaseT
             EdSoundManager.getInstance().playPass();
         } else {
             EdSoundManager.getInstance().playError();
-            // The selected word's id is recorded, not the current word's, and only once per id.
-            if (!mErrIdList.contains(selWord.id)) {
-                mErrIdList.add(selWord.id);
+            // The missed word's id is recorded, only once per id.
+            if (!mErrIdList.contains(mCurEnWord.id)) {
+                mErrIdList.add(mCurEnWord.id);
             }
-            EnDataManager.getInstance().addErrWordId(selWord);
+            EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
         view.onSelOption(rst, selWord);
     }

@@ -20,6 +20,7 @@ import stark.common.basic.utils.RandomUtil;
 public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
 
     private String mCurRightChar;
+    private int mCurOffset;
 
     public FillWordPresenter(boolean isSteadyErr, List<Integer> errIdList) {
         super(isSteadyErr, errIdList);
@@ -45,6 +46,7 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
         int offset = len / 2 - 1;
         int count = len > 8 ? 3 : 2;
         mCurRightChar = name.substring(offset, count + offset);
+        mCurOffset = offset;
 
         // Each position gets its own letter pool without the correct letter. remove(String)
         // removes the matching element, not an index.
@@ -94,8 +96,7 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
         }
         // Puts the user's pick in place of the hidden letters so they see what they chose.
         String name = mCurEnWord.word_name;
-        int offset = name.length() / 2 - 1;
-        String showWordName = name.substring(0, offset) + concatLetter + name.substring(offset + mCurRightChar.length());
+        String showWordName = name.substring(0, mCurOffset) + concatLetter + name.substring(mCurOffset + mCurRightChar.length());
         view.onSelOption(isRight, showWordName);
 
     }

@@ -34,18 +34,18 @@ public class WordListPresenter extends APresenter<WordListView> {
                 break;
             case NO_LEARNED:
                 int totalCount = EnDbHelper.getTotalCount();
-                List<Integer> allLearnedWordIds1 = OtherDbHelper.getAllLearnedWordIds();
-                int haveLearned = allLearnedWordIds1 == null ? 0 : allLearnedWordIds1.size();
+                List<Integer> learnedWordIds = OtherDbHelper.getAllLearnedWordIds();
+                int haveLearned = learnedWordIds == null ? 0 : learnedWordIds.size();
                 // Unlearned is total minus learned, e.g. 5000 total and 120 learned gives 4880.
                 num = totalCount - haveLearned;
                 break;
             case ERR:
-                List<Integer> wordIds = EnDataManager.getInstance().getErrWordIdList();
-                num = wordIds == null ? 0 : wordIds.size();
+                List<Integer> errWordIds = EnDataManager.getInstance().getErrWordIdList();
+                num = errWordIds == null ? 0 : errWordIds.size();
                 break;
             case STARED:
-                List<Integer> wordIds1 = EnDataManager.getInstance().getStarWordIdList();
-                num = wordIds1 == null ? 0 : wordIds1.size();
+                List<Integer> starWordIds = EnDataManager.getInstance().getStarWordIdList();
+                num = starWordIds == null ? 0 : starWordIds.size();
                 break;
         }
         view.onGetWordsNum(num, listType);

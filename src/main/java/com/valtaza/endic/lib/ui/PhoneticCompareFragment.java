@@ -29,8 +29,8 @@ public class PhoneticCompareFragment extends BaseNoModelFragment<FragmentEdPhone
     protected void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
 
-        GridLayoutManager wordSampleLayoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.rvVowel.setLayoutManager(wordSampleLayoutManager);
+        GridLayoutManager vowelLayoutManager = new GridLayoutManager(getContext(), 2);
+        mDataBinding.rvVowel.setLayoutManager(vowelLayoutManager);
         PhoneticCompareAdapter vowelCompareAdapter = new PhoneticCompareAdapter(2);
         // Both grids send clicks to this fragment, so one onItemClickCallback serves vowels and
         // consonants alike.
@@ -38,8 +38,8 @@ public class PhoneticCompareFragment extends BaseNoModelFragment<FragmentEdPhone
         vowelCompareAdapter.setNewInstance(PhoneticProvider.getVowelCompares());
         mDataBinding.rvVowel.setAdapter(vowelCompareAdapter);
 
-        GridLayoutManager wordSampleLayoutManager2 = new GridLayoutManager(getContext(), 2);
-        mDataBinding.rvConsonant.setLayoutManager(wordSampleLayoutManager2);
+        GridLayoutManager consonantLayoutManager = new GridLayoutManager(getContext(), 2);
+        mDataBinding.rvConsonant.setLayoutManager(consonantLayoutManager);
         PhoneticCompareAdapter consonantCompareAdapter = new PhoneticCompareAdapter(2);
         consonantCompareAdapter.setOnItemClickListener(this);
         consonantCompareAdapter.setNewInstance(PhoneticProvider.getConsonantCompares());

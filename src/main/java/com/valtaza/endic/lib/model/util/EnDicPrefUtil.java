@@ -59,8 +59,8 @@ public class EnDicPrefUtil {
     /**
      * Uses the same JSON format as the error list, under its own key.
      */
-    public static void saveStarWordIdList(List<Integer> errIdList) {
-        String listStr = GsonUtils.toJson(errIdList);
+    public static void saveStarWordIdList(List<Integer> starIdList) {
+        String listStr = GsonUtils.toJson(starIdList);
         sSpUtils.put(Key.key_star_id_list,listStr);
     }
 

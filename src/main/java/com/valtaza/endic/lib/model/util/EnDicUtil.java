@@ -10,14 +10,14 @@ public class EnDicUtil {
      * Joins the meanings with the separator only between items, with none at the end. For example,
      * "a", "b" and "; " give "a; b". A null list gives an empty string.
      */
-    public static String getMeanStr(List<EnWord.Mean> meanList, String interval) {
+    public static String getMeanStr(List<EnWord.Mean> meanList, String separator) {
         StringBuilder sb = new StringBuilder();
         if (meanList != null) {
             for (int i = 0; i < meanList.size(); i++) {
                 EnWord.Mean mean = meanList.get(i);
                 sb.append(mean.getMeanStr());
                 if (i != meanList.size() - 1) {
-                    sb.append(interval);
+                    sb.append(separator);
                 }
             }
         }

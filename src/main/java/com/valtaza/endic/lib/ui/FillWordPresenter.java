@@ -50,11 +50,11 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
 
         // Each position gets its own letter pool without the correct letter. remove(String)
         // removes the matching element, not an index.
-        List<List<String>> listsCopyList = new ArrayList<>();
+        List<List<String>> letterPools = new ArrayList<>();
         for (int i = 0; i < mCurRightChar.length(); i++) {
-            List<String> letter = new ArrayList<>(EnConst.LETTER_LIST);
-            letter.remove(String.valueOf(mCurRightChar.charAt(i)));
-            listsCopyList.add(letter);
+            List<String> letterPool = new ArrayList<>(EnConst.LETTER_LIST);
+            letterPool.remove(String.valueOf(mCurRightChar.charAt(i)));
+            letterPools.add(letterPool);
         }
 
         List<String> optionList = new ArrayList<>();
@@ -67,7 +67,7 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
         for (int i = 0; i < 5; i++) {
             StringBuilder optionBuilder = new StringBuilder();
             for (int j = 0; j < mCurRightChar.length(); j++) {
-                List<String> listTemp = listsCopyList.get(j);
+                List<String> listTemp = letterPools.get(j);
                 int index = random.nextInt(listTemp.size());
                 String letter = listTemp.get(index);
                 optionBuilder.append(letter);

@@ -183,7 +183,7 @@ public class PhoneticProvider {
      * position start 1, end 2 gives "c" plain, "a" colored and "ke" plain.
      */
     public static SpannableStringBuilder getSpannableString(PhoneticDetail.WordSample wordSample,
-                                                            int startColor) {
+                                                            int highlightColor) {
         SpanUtils spanUtils = new SpanUtils();
         List<Map<String, Boolean>> strInfoList = new ArrayList<>();
         String sampleStr = wordSample.content;
@@ -253,7 +253,7 @@ public class PhoneticProvider {
             spanUtils.append(key);
             if (highLight) {
                 // The color applies to the piece just appended.
-                spanUtils.setForegroundColor(startColor);
+                spanUtils.setForegroundColor(highlightColor);
             }
         }
         return spanUtils.create();

@@ -38,9 +38,9 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
      * The "type" and "data" keys must match those read in createPresenter. type is read there as
      * isSteadyErr.
      */
-    public static void start(Context context, boolean type, ArrayList<Integer> wordIds) {
+    public static void start(Context context, boolean isSteadyErr, ArrayList<Integer> wordIds) {
         Intent intent = IntentUtil.getIntent(context, ZwSelWordActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("type", isSteadyErr);
         intent.putExtra("data", wordIds);
         context.startActivity(intent);
     }

@@ -97,10 +97,8 @@ public class PhoneticProvider {
      * element type that a plain List class would lose.
      */
     private static List<PhoneticCompare> getPhoneticCompares(String filePath) {
-        List<PhoneticCompare> compareList;
-        String s = AssetUtil.readFile2Str(filePath);
-        compareList = GsonUtils.fromJson(s, new TypeToken<List<PhoneticCompare>>() {}.getType());
-        return compareList;
+        String json = AssetUtil.readFile2Str(filePath);
+        return GsonUtils.fromJson(json, new TypeToken<List<PhoneticCompare>>() {}.getType());
     }
 
     public static List<PhoneticCompare> getVowelCompares() {

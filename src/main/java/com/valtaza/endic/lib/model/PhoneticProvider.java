@@ -245,8 +245,8 @@ public class PhoneticProvider {
         // keeps the pieces in text order.
         for (Map<String, Boolean> strInfo : strInfoList) {
             Iterator<Map.Entry<String, Boolean>> it = strInfo.entrySet().iterator();
-            Map.Entry<String, Boolean> next = it.next();
-            String key = next.getKey();
+            Map.Entry<String, Boolean> entry = it.next();
+            String key = entry.getKey();
             boolean highLight = strInfo.get(key);
             spanUtils.append(key);
             if (highLight) {

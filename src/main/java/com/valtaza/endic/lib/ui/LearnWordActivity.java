@@ -17,7 +17,7 @@ import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.util.EnDicUtil;
 import com.valtaza.endic.lib.ui.adapter.LearnWordAdapter;
 import com.valtaza.endic.lib.ui.base.BaseTestActivity;
-import com.valtaza.endic.lib.ui.base.IBaseTest1View;
+import com.valtaza.endic.lib.ui.base.IBaseChoiceTestView;
 import com.valtaza.endic.lib.ui.constant.EnPageType;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import stark.common.basic.utils.IntentUtil;
 /**
  * Learning page: shows a word with both phonetics, and the user picks the matching option word.
  */
-public class LearnWordActivity extends BaseTestActivity<LearnWordPresenter> implements IBaseTest1View {
+public class LearnWordActivity extends BaseTestActivity<LearnWordPresenter> implements IBaseChoiceTestView {
 
     private LayoutEdLearnWordBinding mSubBinding;
 

@@ -7,15 +7,15 @@ import com.valtaza.endic.lib.model.bean.DayLearnRec;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
 import com.valtaza.endic.lib.model.db.OtherDbHelper;
-import com.valtaza.endic.lib.ui.base.BaseTestPresenter1;
-import com.valtaza.endic.lib.ui.base.IBaseTest1View;
+import com.valtaza.endic.lib.ui.base.BaseChoiceTestPresenter;
+import com.valtaza.endic.lib.ui.base.IBaseChoiceTestView;
 
 import java.util.List;
 
 /**
  * Learning session fed by today's record. Correct picks are recorded as learned words.
  */
-public class LearnWordPresenter extends BaseTestPresenter1<IBaseTest1View> {
+public class LearnWordPresenter extends BaseChoiceTestPresenter<IBaseChoiceTestView> {
 
     private DayLearnRec mDayLearnRec;
 

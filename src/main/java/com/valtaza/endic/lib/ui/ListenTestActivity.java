@@ -16,7 +16,7 @@ import com.valtaza.endic.lib.databinding.LayoutEdListenTestBinding;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.ui.adapter.LearnWordAdapter;
 import com.valtaza.endic.lib.ui.base.BaseTestActivity;
-import com.valtaza.endic.lib.ui.base.IBaseTest1View;
+import com.valtaza.endic.lib.ui.base.IBaseChoiceTestView;
 import com.valtaza.endic.lib.ui.constant.EnPageType;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import stark.common.basic.utils.IntentUtil;
  * Listening quiz: the word's English pronunciation plays and the learner picks the matching option
  * from the list.
  */
-public class ListenTestActivity extends BaseTestActivity<WordTestPresenter> implements IBaseTest1View {
+public class ListenTestActivity extends BaseTestActivity<WordTestPresenter> implements IBaseChoiceTestView {
 
     /**
      * The "type" and "data" extra keys must match the ones read back in createPresenter.

@@ -2,12 +2,12 @@ package com.valtaza.endic.lib.ui;
 
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
-import com.valtaza.endic.lib.ui.base.BaseTestPresenter1;
-import com.valtaza.endic.lib.ui.base.IBaseTest1View;
+import com.valtaza.endic.lib.ui.base.BaseChoiceTestPresenter;
+import com.valtaza.endic.lib.ui.base.IBaseChoiceTestView;
 
 import java.util.List;
 
-public class WordTestPresenter extends BaseTestPresenter1<IBaseTest1View> {
+public class WordTestPresenter extends BaseChoiceTestPresenter<IBaseChoiceTestView> {
 
     public WordTestPresenter(boolean isSteadyErr, List<Integer> wordIdList) {
         super(isSteadyErr, wordIdList);

@@ -16,7 +16,7 @@ import com.valtaza.endic.lib.databinding.LayoutEdZwSelWordBinding;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.ui.adapter.ZwSelWordAdapter;
 import com.valtaza.endic.lib.ui.base.BaseTestActivity;
-import com.valtaza.endic.lib.ui.base.IBaseTest1View;
+import com.valtaza.endic.lib.ui.base.IBaseChoiceTestView;
 import com.valtaza.endic.lib.ui.constant.EnPageType;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import stark.common.basic.utils.IntentUtil;
 /**
  * description: 中译文选英文测试页面
  */
-public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> implements IBaseTest1View {
+public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> implements IBaseChoiceTestView {
 
     private ZwSelWordAdapter mAdapter;
 

@@ -13,9 +13,9 @@ import stark.common.basic.utils.RandomUtil;
 /**
  * Multiple choice: the current word plus three other words, shuffled.
  */
-public abstract class BaseTestPresenter1<V extends IBaseTest1View> extends BaseTestPresenter<V> {
+public abstract class BaseChoiceTestPresenter<V extends IBaseChoiceTestView> extends BaseTestPresenter<V> {
 
-    public BaseTestPresenter1(boolean isSteadyErr, List<Integer> errWordIdList) {
+    public BaseChoiceTestPresenter(boolean isSteadyErr, List<Integer> errWordIdList) {
         super(isSteadyErr, errWordIdList);
     }
 

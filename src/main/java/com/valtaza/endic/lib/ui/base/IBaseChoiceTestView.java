@@ -9,7 +9,7 @@ public interface IBaseChoiceTestView extends IBaseTestView {
     /**
      * Gives the current word with its shuffled options.
      */
-    void onGetWord(EnWord mCurEnWord, List<EnWord> optionList);
+    void onGetWord(EnWord rightWord, List<EnWord> optionList);
 
     void onSelOption(boolean result, EnWord selWord);
 }

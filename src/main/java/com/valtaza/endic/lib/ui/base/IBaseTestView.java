@@ -17,5 +17,5 @@ public interface IBaseTestView extends IView {
     /**
      * Called once the index passes the list end. Error ids have no duplicates.
      */
-    void onFinishAllWord(ArrayList<Integer> mErrIdList, int allCount);
+    void onFinishAllWord(ArrayList<Integer> errIdList, int allCount);
 }

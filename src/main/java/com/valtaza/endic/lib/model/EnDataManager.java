@@ -92,8 +92,7 @@ public class EnDataManager {
         }
         dayLearnRec.setNeedLearnWordIdList(todayNeedLearnIds);
         // The returned row id is narrowed from long to int.
-        int id = (int) OtherDbHelper.insert(dayLearnRec);
-        dayLearnRec.id = id;
+        dayLearnRec.id = (int) OtherDbHelper.insert(dayLearnRec);
         if (todayLearnRec == null) {
             todayLearnRec = dayLearnRec;
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ToastUtils
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabNavigator {
 
         // The fragment order must match TabInfoEntity.data, since the indicator labels and the
         // pages are paired by position.
-        val adapter = DefaultViewPagerAdapter(supportFragmentManager, fragmentsList, 1)
+        val adapter = DefaultViewPagerAdapter(supportFragmentManager, fragmentsList, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         getBinding().viewPager.adapter = adapter
         // A limit equal to the page count keeps every tab's fragment attached while another tab is
         // shown.

@@ -60,18 +60,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabNavigator {
         AdControlManager.setHomeActivityExist(true)
     }
 
-    private fun initNavAdapter(view: ActivityMainBinding) {
+    private fun initNavAdapter(binding: ActivityMainBinding) {
         //渲染tab
         val fragmentsList: MutableList<Fragment> = ArrayList()
         fragmentsList.add(HomeFragment())
         fragmentsList.add(WordsFragment())
         fragmentsList.add(MineFragment())
 
-        val navigatorAdapter = MainTabAdapter(this, view.viewPager, TabInfoEntity.data)
+        val navigatorAdapter = MainTabAdapter(this, binding.viewPager, TabInfoEntity.data)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = navigatorAdapter
         commonNavigator.isAdjustMode = true
-        view.magicIndicator.navigator = commonNavigator
+        binding.magicIndicator.navigator = commonNavigator
 
         // The fragment order must match TabInfoEntity.data, since the indicator labels and the
         // pages are paired by position.

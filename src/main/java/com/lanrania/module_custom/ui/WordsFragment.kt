@@ -448,13 +448,13 @@ class WordsFragment : Fragment() {
             addView(text("每日学习单词数", 22f, R.color.roots_ink, bold = true))
             addView(text("调整后会重新安排今天的学习计划", 13f, R.color.roots_ink_muted), lp(top = 6, bottom = 12))
             listOf(10, 15, 20, 30).forEach { count ->
-                val is_current = count == current
-                addView(text("每天 ${count} 个${if (is_current) "   当前" else ""}", 15f,
-                    if (is_current) R.color.roots_action else R.color.roots_ink, bold = is_current).apply {
+                val isCurrent = count == current
+                addView(text("每天 ${count} 个${if (isCurrent) "   当前" else ""}", 15f,
+                    if (isCurrent) R.color.roots_action else R.color.roots_ink, bold = isCurrent).apply {
                     gravity = Gravity.CENTER_VERTICAL
                     setPadding(dp(16), 0, dp(16), 0)
                     background = ContextCompat.getDrawable(requireContext(),
-                        if (is_current) R.drawable.roots_bg_mint else R.drawable.roots_bg_secondary)
+                        if (isCurrent) R.drawable.roots_bg_mint else R.drawable.roots_bg_secondary)
                     setOnClickListener {
                         EndicGateway.setDailyGoal(count)
                         StudyPrefs.setDailyGoal(requireContext(), count)

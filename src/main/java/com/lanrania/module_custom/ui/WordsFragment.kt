@@ -40,7 +40,7 @@ class WordsFragment : Fragment() {
         val iconRes: Int,
         val feature: EndicGateway.Feature? = null,
         val practiceMode: String? = null,
-        val localMode: String? = null,
+        val studyCenterMode: String? = null,
         val opensRootLibrary: Boolean = false,
         val opensPrimaryVocabulary: Boolean = false
     )
@@ -118,7 +118,7 @@ class WordsFragment : Fragment() {
                         "本地收藏",
                         "回看学习中收藏的单词",
                         R.mipmap.ic_training_star,
-                        localMode = "favorites"
+                        studyCenterMode = "favorites"
                     )
                 )),
             TrainingCategory("把单词写下来", "结合拼写拆解和默写测试，把输入转化为长期记忆。", R.mipmap.training_banner_writing,
@@ -129,13 +129,13 @@ class WordsFragment : Fragment() {
                         "错题本",
                         "集中复习容易拼错的词",
                         R.mipmap.ic_training_test,
-                        localMode = "wrongbook"
+                        studyCenterMode = "wrongbook"
                     ),
                     TrainingEntry(
                         "学习统计",
                         "查看进度与正确率",
                         R.mipmap.ic_training_stats,
-                        localMode = "stats"
+                        studyCenterMode = "stats"
                     ),
                     entry(EndicGateway.Feature.ADJUST_PLAN, R.mipmap.ic_training_stats)
                 ))
@@ -312,7 +312,7 @@ class WordsFragment : Fragment() {
         entry.opensPrimaryVocabulary -> "按年级学习  →"
         entry.opensRootLibrary -> "浏览词根  →"
         entry.practiceMode != null -> "立即跟读  →"
-        entry.localMode != null -> "打开记录  →"
+        entry.studyCenterMode != null -> "打开记录  →"
         entry.feature == EndicGateway.Feature.QUICK_LISTEN -> "开始播放  →"
         entry.feature == EndicGateway.Feature.ADJUST_PLAN -> "调整计划  →"
         entry.feature == EndicGateway.Feature.STARRED -> "查看收藏  →"
@@ -344,10 +344,10 @@ class WordsFragment : Fragment() {
 
             entry.opensPrimaryVocabulary -> AdSimpleUtils.checkShowPay(requireActivity(), 1) { PrimaryVocabularyActivity.start(requireContext()) }
             entry.opensRootLibrary -> AdSimpleUtils.checkShowPay(requireActivity(), 1) { RootLibraryActivity.start(requireContext()) }
-            entry.localMode != null -> AdSimpleUtils.checkShowPay(requireActivity(), 1) {
+            entry.studyCenterMode != null -> AdSimpleUtils.checkShowPay(requireActivity(), 1) {
                 StudyCenterActivity.start(
                     requireContext(),
-                    entry.localMode
+                    entry.studyCenterMode
                 )
             }
         }

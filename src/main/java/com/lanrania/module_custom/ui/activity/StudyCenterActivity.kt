@@ -122,15 +122,14 @@ class StudyCenterActivity : StudyActivity() {
                     gravity = Gravity.CENTER_VERTICAL; minHeight = dp(48); setOnClickListener { StudyPrefs.toggleFavorite(this@StudyCenterActivity, name); render() }
                 })
             }
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            binding.contentContainer.addView(row, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = dp(10) })
+            binding.contentContainer.addView(row, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { bottomMargin = dp(10) })
         }
     }
 
     private fun collectionAction(title: String, onClick: () -> Unit) = label(title, 16f, R.color.roots_surface, true).apply {
         gravity = Gravity.CENTER; minHeight = dp(52); setPadding(dp(12), dp(12), dp(12), dp(12))
         background = ContextCompat.getDrawable(this@StudyCenterActivity, R.drawable.roots_bg_primary)
-        layoutParams = LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(16); bottomMargin = dp(16) }
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = dp(16); bottomMargin = dp(16) }
         setOnClickListener { onClick() }
     }
 
@@ -164,11 +163,11 @@ class StudyCenterActivity : StudyActivity() {
                         addView(label(value, 16f, R.color.roots_surface, true).apply {
                             gravity = Gravity.START
                             setLineSpacing(dp(4).toFloat(), 1f)
-                        }, LinearLayout.LayoutParams(0, -2, 1f))
+                        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                     }
-                }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(22) })
-            }, FrameLayout.LayoutParams(-1, -1))
-        }, LinearLayout.LayoutParams(-1, dp(154)))
+                }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = dp(22) })
+            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(154)))
 
         binding.contentContainer.addView(label("近 7 天学习单词", 19f, R.color.roots_ink, true).apply { setPadding(0, dp(28), 0, dp(16)) })
         val series = StudyPrefs.recentDailyCounts(this)
@@ -195,11 +194,11 @@ class StudyCenterActivity : StudyActivity() {
                     addView(label(labels[index], 12f, R.color.roots_ink_muted, false).apply { setPadding(0, dp(8), 0, 0) })
                 }, LinearLayout.LayoutParams(0, dp(150), 1f))
             }
-        }, ViewGroup.LayoutParams(-1, dp(150)))
+        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(150)))
         binding.contentContainer.addView(label("按每天练习过的不重复单词统计；同一词反复练习不会重复计数。历史未记录的日期显示为 0。", 15f, R.color.roots_ink, false).apply {
             background = ContextCompat.getDrawable(this@StudyCenterActivity, R.drawable.roots_bg_card)
             setPadding(dp(16), dp(16), dp(16), dp(16))
-        }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(24) })
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = dp(24) })
     }
 
     private fun renderGoal() {
@@ -208,7 +207,7 @@ class StudyCenterActivity : StudyActivity() {
         binding.contentContainer.addView(label("选择适合自己的节奏，目标会自动保存。", 14f, R.color.roots_ink_muted, false).apply {
             background = ContextCompat.getDrawable(this@StudyCenterActivity, R.drawable.blue_info_panel)
             setPadding(dp(14), dp(13), dp(14), dp(13))
-        }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(10); bottomMargin = dp(18) })
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = dp(10); bottomMargin = dp(18) })
         val current = StudyPrefs.dailyGoal(this)
         listOf(5 to "轻松 · 约 4 分钟", 10 to "标准 · 约 8 分钟", 15 to "进阶 · 约 12 分钟", 20 to "挑战 · 约 16 分钟").forEach { (goal, copy) ->
             val selected = current == goal
@@ -220,14 +219,14 @@ class StudyCenterActivity : StudyActivity() {
                 // The goal is saved only if checkShowPay runs the callback; render() then moves
                 // the checkmark to the new choice.
                 setOnClickListener { AdSimpleUtils.checkShowPay(this@StudyCenterActivity, 1) { StudyPrefs.setDailyGoal(this@StudyCenterActivity, goal); render() } }
-                addView(label(goal.toString(), 24f, R.color.roots_action, true), LinearLayout.LayoutParams(dp(52), -2))
+                addView(label(goal.toString(), 24f, R.color.roots_action, true), LinearLayout.LayoutParams(dp(52), ViewGroup.LayoutParams.WRAP_CONTENT))
                 addView(LinearLayout(this@StudyCenterActivity).apply {
                     orientation = LinearLayout.VERTICAL
                     addView(label("每天 $goal 个单词", 16f, R.color.roots_ink, true))
                     addView(label(copy, 13f, R.color.roots_ink_muted, false).apply { setPadding(0, dp(3), 0, 0) })
-                }, LinearLayout.LayoutParams(0, -2, 1f))
+                }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                 addView(label(if (selected) "✓" else "○", 20f, R.color.roots_action, true))
-            }, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = dp(10) })
+            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { bottomMargin = dp(10) })
         }
         binding.contentContainer.addView(label("设置已自动保存", 14f, R.color.roots_action, true).apply { gravity = Gravity.CENTER; setPadding(0, dp(10), 0, 0) })
     }

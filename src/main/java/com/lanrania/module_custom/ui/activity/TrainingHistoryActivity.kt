@@ -230,10 +230,7 @@ class TrainingHistoryActivity : StudyActivity() {
             SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).format(Date(record.startedAt))
         }
 
-    /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-     */
-    private fun rowParams() = LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(12) }
+    private fun rowParams() = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = dp(12) }
 
     private fun label(value: String, size: Float, bold: Boolean = false) = TextView(this).apply {
         text = value

@@ -554,7 +554,7 @@ class LearningActivity : StudyActivity() {
         )
         requestWordDetails(word)
         distractors.forEachIndexed { index, text ->
-            val color = when {
+            val backgroundRes = when {
                 // Before answering, all options look the same. Afterwards, the right one is green
                 // and a wrong pick is marked as a warning.
                 !quizAnswered -> R.drawable.roots_bg_secondary
@@ -565,7 +565,7 @@ class LearningActivity : StudyActivity() {
             binding.contentContainer.addView(
                 label("${('A' + index)}    $text", 16f, R.color.roots_ink, quizAnswered && index == answerIndex).apply {
                     gravity = Gravity.CENTER_VERTICAL
-                    background = ContextCompat.getDrawable(this@LearningActivity, color)
+                    background = ContextCompat.getDrawable(this@LearningActivity, backgroundRes)
                     setPadding(dp(16), 0, dp(16), 0)
                     isClickable = !quizAnswered
                     isFocusable = !quizAnswered

@@ -51,13 +51,12 @@ class LearningActivity : StudyActivity() {
 
     // 断点按启动参数区分，不同入口各自保存进度。
     private val checkpointKey by lazy {
-        val review = isReview
         val rootId = intent.getIntExtra(EXTRA_ROOT_ID, -1)
         val grade = intent.getIntExtra(EXTRA_PRIMARY_GRADE, 0)
         val term = intent.getIntExtra(EXTRA_PRIMARY_TERM, 0)
         val unitId = intent.getIntExtra(EXTRA_PRIMARY_UNIT, 0)
         val collection = intent.getStringExtra(EXTRA_COLLECTION)
-        "${review}_${rootId}_${grade}_${term}_${unitId}_${collection ?: "today"}"
+        "${isReview}_${rootId}_${grade}_${term}_${unitId}_${collection ?: "today"}"
     }
     private val isReview by lazy { intent.getBooleanExtra(EXTRA_REVIEW, false) }
     private val isHistoryReview by lazy {

@@ -254,7 +254,7 @@ class TrainingHistoryActivity : StudyActivity() {
         }
 
     /**
-     * Truncates toward zero: 8 dp at density 2.625 gives 21 px, not 21.
+     * Truncates toward zero: 7 dp at density 2.625 gives 18 px, not 18.375.
      */
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
 

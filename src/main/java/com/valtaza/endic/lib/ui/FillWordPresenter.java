@@ -1,6 +1,5 @@
 package com.valtaza.endic.lib.ui;
 
-import com.valtaza.endic.lib.EdSoundManager;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.constant.EnConst;
@@ -84,16 +83,7 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
 
     public void selOption(String concatLetter) {
         boolean isRight = mCurRightChar.equals(concatLetter);
-        if (isRight) {
-            EdSoundManager.getInstance().playPass();
-        } else {
-            EdSoundManager.getInstance().playError();
-            // Keeps each wrong word id only once in this session's error list.
-            if (!mErrIdList.contains(mCurEnWord.id)) {
-                mErrIdList.add(mCurEnWord.id);
-            }
-            EnDataManager.getInstance().addErrWordId(mCurEnWord);
-        }
+        onAnswer(isRight);
         // Puts the user's pick in place of the hidden letters so they see what they chose.
         String name = mCurEnWord.word_name;
         String showWordName = name.substring(0, mCurOffset) + concatLetter + name.substring(mCurOffset + mCurRightChar.length());

@@ -1,7 +1,6 @@
 package com.valtaza.endic.lib.ui.base;
 
 import com.valtaza.endic.lib.EdSoundManager;
-import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
 
@@ -49,16 +48,7 @@ public abstract class BaseChoiceTestPresenter<V extends IBaseChoiceTestView> ext
 
     public void selOption(EnWord selWord) {
         boolean rst = mCurEnWord.equals(selWord);
-        if (rst) {
-            EdSoundManager.getInstance().playPass();
-        } else {
-            EdSoundManager.getInstance().playError();
-            // The missed word's id is recorded, only once per id.
-            if (!mErrIdList.contains(mCurEnWord.id)) {
-                mErrIdList.add(mCurEnWord.id);
-            }
-            EnDataManager.getInstance().addErrWordId(mCurEnWord);
-        }
+        onAnswer(rst);
         view.onSelOption(rst, selWord);
     }
 

@@ -2,6 +2,7 @@ package com.valtaza.endic.lib.ui.base;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.endic.lib.EdSoundManager;
 import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -72,6 +73,22 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
             return;
         }
         Pronouncer.getInstance().playByAm(mCurEnWord.word_name);
+    }
+
+    /**
+     * Plays the pass or error sound. A wrong answer records the current word, only once per id in
+     * this session's error list.
+     */
+    protected void onAnswer(boolean isRight) {
+        if (isRight) {
+            EdSoundManager.getInstance().playPass();
+        } else {
+            EdSoundManager.getInstance().playError();
+            if (!mErrIdList.contains(mCurEnWord.id)) {
+                mErrIdList.add(mCurEnWord.id);
+            }
+            EnDataManager.getInstance().addErrWordId(mCurEnWord);
+        }
     }
 
     public void clickStar() {
